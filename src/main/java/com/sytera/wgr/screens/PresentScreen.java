@@ -1,0 +1,209 @@
+package com.sytera.wgr.screens;
+
+import com.sytera.gdxutils.AVSprite;
+import com.sytera.gdxutils.Entity;
+import com.sytera.gdxutils.Tintable;
+import com.sytera.gdxutils.buttons.BaseButton;
+import com.sytera.libgdxparts.Game;
+import com.sytera.libgdxparts.Screen;
+import com.sytera.renderer.BackgroundRenderer;
+import com.sytera.text.AVTextObject;
+import com.sytera.wgr.Assets;
+import com.sytera.wgr.Settings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector3;
+
+/**
+ * Lets the player spend presents on the elf bike or watch an AdColony ad. Leaving returns to
+ * whichever screen opened it.
+ */
+public class PresentScreen extends Screen {
+
+    private final BaseButton back;
+    private final Entity main;
+    private final BackgroundRenderer renderer;
+    private final Vector3 touchPoint;
+    private final AVSprite bike1;
+    private final AVSprite adBtn;
+    private boolean touching;
+    private AVSprite lp;
+    private Entity touchBtn;
+    private AVTextObject lpt;
+    private boolean fromBike;
+    private AVSprite tr;
+    private AVTextObject trt;
+
+    public PresentScreen(Game game, boolean fromBike) {
+        super(game);
+
+        this.fromBike = fromBike;
+
+        game.getBase().hideAdvert();
+
+        touchPoint = new Vector3();
+
+        renderer = new BackgroundRenderer(Assets.title.getTextureRegion("back"));
+        main = new Entity();
+
+        AVSprite title = new AVSprite(Assets.bikeSelect.getTextureRegion("Get Presents Title"));
+        main.addChild(title);
+
+        title.setPosition(-title.getWidth() / 2, (Game.getScreenHeight() / 2) - title.getHeight() - 20);
+
+        bike1 = new AVSprite(Assets.bikeSelect.getTextureRegion("Elf Bike Panel"));
+        adBtn = new AVSprite(Assets.bikeSelect.getTextureRegion("Get Button"));
+
+        bike1.setPosition(-bike1.getWidth() / 2, -Game.getScreenHeight() / 2 + 100);
+        // The elf panel, its price counter lp and its label lpt are built only while the elf bike
+        // is locked. Otherwise lp and lpt stay null.
+        if(!Settings.unlockedElf){
+            main.addChild(bike1);
+
+            lp = new AVSprite(Assets.bikeSelect.getTextureRegion("Present Counter"));
+            lp.setPosition((bike1.getX() + bike1.getWidth() - lp.getWidth()) - 20, bike1.getY() + 10);
+            main.addChild(lp);
+
+            // The label shows the price that is checked when buying below.
+            lpt = new AVTextObject(Assets.font, "5");
+            main.addChild(lpt);
+            lpt.setScale(0.7f,0.7f);
+
+            lpt.setPosition((lp.getX() + lp.getWidth() / 2) - (lpt.getWidth() * lpt.scaleX / 2), (lp.getY() + lp.getHeight() / 2) - (lpt.getHeight() * lpt.scaleY / 2) - 2);
+        }
+
+        main.addChild(adBtn);
+        adBtn.setPosition(-adBtn.getWidth() / 2, -Game.getScreenHeight() / 2 + 30);
+
+
+
+        back= new BaseButton(Assets.title.getTextureRegion("button-back"), Assets.title.getTextureRegion("button-back-press"));
+        main.addChild(back);
+
+        back.setPosition(-Game.getScreenWidth() / 2 + 5, -Game.getScreenHeight() / 2 + 5);
+
+        tr = new AVSprite(Assets.bikeSelect.getTextureRegion("Present Counter"));
+        main.addChild(tr);
+
+        tr.setPosition((Game.getScreenWidth() / 2) - tr.getWidth() - 5, (Game.getScreenHeight() / 2) - tr.getHeight() - 5);
+
+        trt = new AVTextObject(Assets.font, "" + Settings.presents);
+        main.addChild(trt);
+        trt.setScale(0.7f,0.7f);
+
+        trt.setPosition((tr.getX() + tr.getWidth() / 2) - (trt.getWidth() * trt.scaleX / 2), (tr.getY() + tr.getHeight() / 2) - (trt.getHeight() * trt.scaleY / 2) - 2);
+    }
+
+
+    @Override
+    public void update(float deltaTime) {
+
+        // Refreshed every frame because the count can change while this screen is open, for
+        // example after buying the bike.
+        trt.setText("" + Settings.presents);
+        if (Gdx.input.isTouched()) {
+            touching = true;
+            renderer.cam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+            // The target is picked only on the first touched frame, in the order elf panel, back,
+            // ad button. Sliding onto another control later does not switch targets.
+            if (touchBtn == null) {
+
+                // The unlock check keeps the removed panel from being picked after purchase.
+                if (bike1.contains(touchPoint.x, touchPoint.y) && !Settings.unlockedElf){
+                    touchBtn = bike1;
+                } else if (back.contains(touchPoint.x, touchPoint.y)) {
+                    touchBtn = back;
+                }else if (adBtn.contains(touchPoint.x, touchPoint.y)) {
+                    touchBtn = adBtn;
+                }
+
+            } else {
+                // While held, an AVSprite target is dimmed to 60% alpha when the finger is over it
+                // and restored when the finger slides off.
+                if (touchBtn.contains(touchPoint.x, touchPoint.y)) {
+                    if (touchBtn instanceof AVSprite) {
+                        ((Tintable) touchBtn).setTint(1, 1, 1, 0.6f);
+                    }
+                } else {
+                    if (touchBtn instanceof AVSprite) {
+                        ((Tintable) touchBtn).setTint(1, 1, 1, 1f);
+                    }
+                }
+            }
+
+        } else if (touching) {
+            touching = false;
+
+            if (touchBtn != null) {
+                // touchPoint is not refreshed on release, so this tests the last held position.
+                // Releasing outside the target cancels the action.
+                if (touchBtn.contains(touchPoint.x, touchPoint.y)) {
+
+                    if(touchBtn == bike1){
+                        // Buying costs 5 presents; with fewer, the player is offered an ad
+                        // instead. The panel and its counter are removed, and the state saved,
+                        // only on a successful purchase.
+                        if(Settings.presents >= 5){
+                            Settings.presents -= 5;
+                            Settings.unlockedElf = true;
+                            main.removeChild(bike1);
+                            main.removeChild(lp);
+                            main.removeChild(lpt);
+
+                            Settings.save();
+                        }else{
+                            game.getBase().showAdColonyAd();
+                        }
+
+                    }else if(touchBtn == adBtn){
+                        game.getBase().showAdColonyAd();
+                    }else if (touchBtn == back) {
+                        backPressed();
+
+
+                    }
+
+                    if(touchBtn instanceof AVSprite){
+                        ((Tintable)touchBtn).setTint(1, 1, 1, 1f);
+                    }
+                }
+            }
+
+            // Cleared on every release so the next touch picks a fresh target.
+            touchBtn = null;
+
+
+        }
+
+    }
+
+    @Override
+    public void present(float deltaTime) {
+        renderer.render(main);
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void resume() {
+
+    }
+
+    @Override
+    public void dispose() {
+        renderer.dispose();
+    }
+
+    @Override
+    public void backPressed() {
+        // fromBike records which screen opened this one.
+        if(fromBike){
+            game.setScreen(new BikeScreen(game));
+        }else{
+            game.setScreen(new LevelScreen(game));
+        }
+    }
+}
