@@ -1,0 +1,25 @@
+package com.sytera.libgdxparts;
+
+/**
+ * One screen of the game. The game calls update then present once a frame while it is shown.
+ */
+public abstract class Screen {
+
+    protected final Game game;
+
+    public Screen(Game game) {
+        this.game = game;
+    }
+
+    public abstract void update(float deltaTime);
+
+    public abstract void present(float deltaTime);
+
+    public abstract void pause();
+
+    public abstract void resume();
+
+    public abstract void dispose();
+
+    public abstract void backPressed();
+}
