@@ -285,6 +285,10 @@ public class GameScreen extends Screen {
 
     @Override
     public void present(float deltaTime) {
+        // A level with no data may be presented once before its first update leaves it.
+        if (frame == null) {
+            return;
+        }
         final Vector2 bike = frame.getPosition();
         renderer.cam.position.set(bike.x * PIXELS_PER_METRE, bike.y * PIXELS_PER_METRE, 0);
         scoreText.setPosition(renderer.cam.position.x - Game.getScreenWidth() / 2 + 10,

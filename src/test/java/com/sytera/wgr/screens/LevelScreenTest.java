@@ -1,0 +1,71 @@
+package com.sytera.wgr.screens;
+
+import com.sytera.libgdxparts.Base;
+import com.sytera.wgr.Settings;
+import com.sytera.wgr.WgrGame;
+import org.junit.Test;
+
+import static com.sytera.wgr.GameTestSupport.onGlThread;
+import static com.sytera.wgr.GameTestSupport.startGame;
+import static com.sytera.wgr.GameTestSupport.swipe;
+import static com.sytera.wgr.GameTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+
+public class LevelScreenTest {
+
+    // The first panel of a pack's top row, and the third.
+    private static final float FIRST_X = -225, THIRD_X = -5, TOP_ROW_Y = 60;
+    private static final float BACK_X = -355, BACK_Y = -205;
+
+    private static WgrGame levelScreen() {
+        WgrGame game = startGame(mock(Base.class));
+        game.setScreen(new LevelScreen(game));
+        return game;
+    }
+
+    @Test
+    public void anUnlockedLevelStartsAndALockedOneDoesNothing() throws Exception {
+        onGlThread(() -> {
+            WgrGame game = levelScreen();
+            tap(game, THIRD_X, TOP_ROW_Y);
+            assertTrue(game.getScreen() instanceof LevelScreen);
+
+            tap(game, FIRST_X, TOP_ROW_Y);
+            assertTrue(game.getScreen() instanceof GameScreen);
+            assertEquals(1, Settings.level);
+        });
+    }
+
+    @Test
+    public void theBackButtonReturnsToTheBikes() throws Exception {
+        onGlThread(() -> {
+            WgrGame game = levelScreen();
+            tap(game, BACK_X, BACK_Y);
+            assertTrue(game.getScreen() instanceof BikeScreen);
+        });
+    }
+
+    @Test
+    public void aDragOfOverHalfAPageTurnsToTheNextPackAndAShorterOneSnapsBack() throws Exception {
+        onGlThread(() -> {
+            WgrGame game = startGame(mock(Base.class));
+            Settings.unlockedLevel[11] = true;
+            game.setScreen(new LevelScreen(game));
+
+            swipe(game, TOP_ROW_Y, 0, -100, -200);
+            game.getScreen().update(1);
+            // A touch that dragged is no tap, even where it was let go over a panel.
+            assertTrue(game.getScreen() instanceof LevelScreen);
+            tap(game, FIRST_X, TOP_ROW_Y);
+            assertEquals(1, Settings.level);
+
+            game.setScreen(new LevelScreen(game));
+            swipe(game, TOP_ROW_Y, 0, -150, -300);
+            game.getScreen().update(1);
+            tap(game, FIRST_X, TOP_ROW_Y);
+            assertEquals(11, Settings.level);
+        });
+    }
+}
