@@ -25,6 +25,11 @@ public final class GameTestSupport {
         void run() throws Exception;
     }
 
+    // Points on the screens' layouts: the level select screen's first and third panels of a pack's
+    // top row, and the back button in the lower left corner of the menus.
+    public static final float FIRST_PANEL_X = -225, THIRD_PANEL_X = -5, TOP_ROW_Y = 60;
+    public static final float BACK_X = -355, BACK_Y = -205;
+
     private static Thread glThread;
 
     private GameTestSupport() {

@@ -10,6 +10,9 @@ import com.sytera.wgr.Settings;
 import com.sytera.wgr.WgrGame;
 import org.junit.Test;
 
+import static com.sytera.wgr.GameTestSupport.FIRST_PANEL_X;
+import static com.sytera.wgr.GameTestSupport.THIRD_PANEL_X;
+import static com.sytera.wgr.GameTestSupport.TOP_ROW_Y;
 import static com.sytera.wgr.GameTestSupport.onGlThread;
 import static com.sytera.wgr.GameTestSupport.pressKey;
 import static com.sytera.wgr.GameTestSupport.startGame;
@@ -25,7 +28,6 @@ public class GameScreenTest {
     private static final float FRAME = 1 / 60f;
     // Longer than any level takes with the right arrow key held.
     private static final int MOST_FRAMES = 60 * 150;
-    private static final float FIRST_X = -225, THIRD_X = -5, TOP_ROW_Y = 60;
 
     /** Plays with the right arrow key held until the level leaves its screen. */
     private static void rideRight(Game game) {
@@ -49,7 +51,7 @@ public class GameScreenTest {
             Base base = mock(Base.class);
             WgrGame game = startGame(base);
             game.setScreen(new LevelScreen(game));
-            tap(game, FIRST_X, TOP_ROW_Y);
+            tap(game, FIRST_PANEL_X, TOP_ROW_Y);
             verify(base).hideAdvert();
 
             rideRight(game);
@@ -97,7 +99,7 @@ public class GameScreenTest {
             WgrGame game = startGame(mock(Base.class));
             Settings.unlockedLevel[3] = true;
             game.setScreen(new LevelScreen(game));
-            tap(game, THIRD_X, TOP_ROW_Y);
+            tap(game, THIRD_PANEL_X, TOP_ROW_Y);
             game.render();
             assertTrue(game.getScreen() instanceof LevelScreen);
             assertEquals(3, Settings.level);

@@ -5,6 +5,11 @@ import com.sytera.wgr.Settings;
 import com.sytera.wgr.WgrGame;
 import org.junit.Test;
 
+import static com.sytera.wgr.GameTestSupport.BACK_X;
+import static com.sytera.wgr.GameTestSupport.BACK_Y;
+import static com.sytera.wgr.GameTestSupport.FIRST_PANEL_X;
+import static com.sytera.wgr.GameTestSupport.THIRD_PANEL_X;
+import static com.sytera.wgr.GameTestSupport.TOP_ROW_Y;
 import static com.sytera.wgr.GameTestSupport.onGlThread;
 import static com.sytera.wgr.GameTestSupport.startGame;
 import static com.sytera.wgr.GameTestSupport.swipe;
@@ -15,9 +20,6 @@ import static org.mockito.Mockito.mock;
 
 public class LevelScreenTest {
 
-    // The first panel of a pack's top row, and the third.
-    private static final float FIRST_X = -225, THIRD_X = -5, TOP_ROW_Y = 60;
-    private static final float BACK_X = -355, BACK_Y = -205;
 
     private static WgrGame levelScreen() {
         WgrGame game = startGame(mock(Base.class));
@@ -29,10 +31,10 @@ public class LevelScreenTest {
     public void anUnlockedLevelStartsAndALockedOneDoesNothing() throws Exception {
         onGlThread(() -> {
             WgrGame game = levelScreen();
-            tap(game, THIRD_X, TOP_ROW_Y);
+            tap(game, THIRD_PANEL_X, TOP_ROW_Y);
             assertTrue(game.getScreen() instanceof LevelScreen);
 
-            tap(game, FIRST_X, TOP_ROW_Y);
+            tap(game, FIRST_PANEL_X, TOP_ROW_Y);
             assertTrue(game.getScreen() instanceof GameScreen);
             assertEquals(1, Settings.level);
         });
@@ -58,13 +60,13 @@ public class LevelScreenTest {
             game.getScreen().update(1);
             // A touch that dragged is no tap, even where it was let go over a panel.
             assertTrue(game.getScreen() instanceof LevelScreen);
-            tap(game, FIRST_X, TOP_ROW_Y);
+            tap(game, FIRST_PANEL_X, TOP_ROW_Y);
             assertEquals(1, Settings.level);
 
             game.setScreen(new LevelScreen(game));
             swipe(game, TOP_ROW_Y, 0, -150, -300);
             game.getScreen().update(1);
-            tap(game, FIRST_X, TOP_ROW_Y);
+            tap(game, FIRST_PANEL_X, TOP_ROW_Y);
             assertEquals(11, Settings.level);
         });
     }

@@ -6,6 +6,8 @@ import com.sytera.wgr.Settings;
 import com.sytera.wgr.WgrGame;
 import org.junit.Test;
 
+import static com.sytera.wgr.GameTestSupport.BACK_X;
+import static com.sytera.wgr.GameTestSupport.BACK_Y;
 import static com.sytera.wgr.GameTestSupport.onGlThread;
 import static com.sytera.wgr.GameTestSupport.pressKey;
 import static com.sytera.wgr.GameTestSupport.startGame;
@@ -26,7 +28,6 @@ public class MenuScreensTest {
     private static final float BIKE_X = -160, ELF_BIKE_X = 160;
     // On PresentScreen: the elf bike panel, and the Get button below it.
     private static final float ELF_PANEL_Y = -40, GET_BUTTON_Y = -180;
-    private static final float BACK_X = -355, BACK_Y = -205;
 
     @Test
     public void theBikeChosenOpensTheLevelsAndTheLockedElfBikeOpensThePresents() throws Exception {
