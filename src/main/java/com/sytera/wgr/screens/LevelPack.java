@@ -61,7 +61,7 @@ public class LevelPack extends AVScrollViewItem{
 
                 // The best score is added only when this condition holds. For an unlocked level,
                 // the next level's flag being set marks this one as passed.
-                if(Settings.level >= Settings.unlockedLevel.length ||  Settings.unlockedLevel[level + 1]){
+                if(level + 1 >= Settings.unlockedLevel.length ||  Settings.unlockedLevel[level + 1]){
                     final AVTextObject bestScore = new AVTextObject(Assets.font, AVMathFunctions.commaCoder(Settings.bestScore[level]));
                     bestScore.setScale(0.5f, 0.5f);
                     bestScore.setPosition((normal.getRegionWidth() / 2) - (bestScore.getWidth() / 2) * bestScore.scaleX, 10);
