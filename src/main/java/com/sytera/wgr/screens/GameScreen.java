@@ -266,9 +266,9 @@ public class GameScreen extends Screen {
             world.destroyBody(pickup.getBody());
             main.removeChild(pickup);
             score += PICKUP_SCORE;
+            scoreText.setText(AVMathFunctions.commaCoder(score));
         }
         collected.clear();
-        scoreText.setText(AVMathFunctions.commaCoder(score));
 
         if (frame.getPosition().x * PIXELS_PER_METRE > finishX) {
             finish();
