@@ -26,12 +26,12 @@ public class PresentScreen extends Screen {
     private final AVSprite bike1;
     private final AVSprite adBtn;
     private boolean touching;
-    private AVSprite lp;
+    private AVSprite priceCounter;
     private Entity touchBtn;
-    private AVTextObject lpt;
+    private AVTextObject priceText;
     private boolean fromBike;
-    private AVSprite tr;
-    private AVTextObject trt;
+    private AVSprite presentCounter;
+    private AVTextObject presentText;
 
     public PresentScreen(Game game, boolean fromBike) {
         super(game);
@@ -54,21 +54,21 @@ public class PresentScreen extends Screen {
         adBtn = new AVSprite(Assets.bikeSelect.getTextureRegion("Get Button"));
 
         bike1.setPosition(-bike1.getWidth() / 2, -Game.getScreenHeight() / 2 + 100);
-        // The elf panel, its price counter lp and its label lpt are built only while the elf bike
-        // is locked. Otherwise lp and lpt stay null.
+        // The elf panel, its priceCounter and its priceText label are built only while the elf bike
+        // is locked. Otherwise priceCounter and priceText stay null.
         if(!Settings.unlockedElf){
             main.addChild(bike1);
 
-            lp = new AVSprite(Assets.bikeSelect.getTextureRegion("Present Counter"));
-            lp.setPosition((bike1.getX() + bike1.getWidth() - lp.getWidth()) - 20, bike1.getY() + 10);
-            main.addChild(lp);
+            priceCounter = new AVSprite(Assets.bikeSelect.getTextureRegion("Present Counter"));
+            priceCounter.setPosition((bike1.getX() + bike1.getWidth() - priceCounter.getWidth()) - 20, bike1.getY() + 10);
+            main.addChild(priceCounter);
 
             // The label shows the price that is checked when buying below.
-            lpt = new AVTextObject(Assets.font, "5");
-            main.addChild(lpt);
-            lpt.setScale(0.7f,0.7f);
+            priceText = new AVTextObject(Assets.font, "5");
+            main.addChild(priceText);
+            priceText.setScale(0.7f,0.7f);
 
-            lpt.setPosition((lp.getX() + lp.getWidth() / 2) - (lpt.getWidth() * lpt.scaleX / 2), (lp.getY() + lp.getHeight() / 2) - (lpt.getHeight() * lpt.scaleY / 2) - 2);
+            priceText.setPosition((priceCounter.getX() + priceCounter.getWidth() / 2) - (priceText.getWidth() * priceText.scaleX / 2), (priceCounter.getY() + priceCounter.getHeight() / 2) - (priceText.getHeight() * priceText.scaleY / 2) - 2);
         }
 
         main.addChild(adBtn);
@@ -81,16 +81,16 @@ public class PresentScreen extends Screen {
 
         back.setPosition(-Game.getScreenWidth() / 2 + 5, -Game.getScreenHeight() / 2 + 5);
 
-        tr = new AVSprite(Assets.bikeSelect.getTextureRegion("Present Counter"));
-        main.addChild(tr);
+        presentCounter = new AVSprite(Assets.bikeSelect.getTextureRegion("Present Counter"));
+        main.addChild(presentCounter);
 
-        tr.setPosition((Game.getScreenWidth() / 2) - tr.getWidth() - 5, (Game.getScreenHeight() / 2) - tr.getHeight() - 5);
+        presentCounter.setPosition((Game.getScreenWidth() / 2) - presentCounter.getWidth() - 5, (Game.getScreenHeight() / 2) - presentCounter.getHeight() - 5);
 
-        trt = new AVTextObject(Assets.font, "" + Settings.presents);
-        main.addChild(trt);
-        trt.setScale(0.7f,0.7f);
+        presentText = new AVTextObject(Assets.font, "" + Settings.presents);
+        main.addChild(presentText);
+        presentText.setScale(0.7f,0.7f);
 
-        trt.setPosition((tr.getX() + tr.getWidth() / 2) - (trt.getWidth() * trt.scaleX / 2), (tr.getY() + tr.getHeight() / 2) - (trt.getHeight() * trt.scaleY / 2) - 2);
+        presentText.setPosition((presentCounter.getX() + presentCounter.getWidth() / 2) - (presentText.getWidth() * presentText.scaleX / 2), (presentCounter.getY() + presentCounter.getHeight() / 2) - (presentText.getHeight() * presentText.scaleY / 2) - 2);
     }
 
 
@@ -99,7 +99,7 @@ public class PresentScreen extends Screen {
 
         // Refreshed every frame because the count can change while this screen is open, for
         // example after buying the bike.
-        trt.setText("" + Settings.presents);
+        presentText.setText("" + Settings.presents);
         if (Gdx.input.isTouched()) {
             touching = true;
             renderer.cam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
@@ -146,8 +146,8 @@ public class PresentScreen extends Screen {
                             Settings.presents -= 5;
                             Settings.unlockedElf = true;
                             main.removeChild(bike1);
-                            main.removeChild(lp);
-                            main.removeChild(lpt);
+                            main.removeChild(priceCounter);
+                            main.removeChild(priceText);
 
                             Settings.save();
                         }else{
