@@ -80,11 +80,10 @@ public class LevelPack extends AVScrollViewItem{
 
             // The width is pinned to the panel region so the spacing below ignores the width of
             // the number and score text.
-            final AVTextureRegion region = normal;
             buttons[i] = new BaseButton(norm, press){
                 @Override
                 public float getWidth() {
-                    return region.getRegionWidth();
+                    return normal.getRegionWidth();
                 }
             };
 
